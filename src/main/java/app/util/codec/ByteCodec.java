@@ -246,7 +246,9 @@ public class ByteCodec {
 			tempIn.close();
 		} catch(IOException exc) {
 			throw new DataException(exc);
-    	}
+    	} finally {
+			if(in != null) try { in.close(); } catch(IOException exc) {}
+		}
 		
 		return ret;
 	}

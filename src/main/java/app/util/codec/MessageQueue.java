@@ -51,7 +51,7 @@ public class MessageQueue {
 	 * Returns the first item without removing it.
 	 * @return the first item without removing it.
 	 */
-	public Object peek() throws DataException {
+	public synchronized Object peek() throws DataException {
 		if(this.size() > 0) {
 			return items.elementAt(0);
 		} else {

@@ -76,6 +76,15 @@ public class VersionChecker {
 			}
 		}
 
+		// Parts missing from the actual version count as zero.
+		for (int i = lesserLen; i < specifiedParsedVersion.length; i++)
+		{
+			if (specifiedParsedVersion[i] > 0)
+			{
+				return false;
+			}
+		}
+
 		return true;
 	}	
 

@@ -11,6 +11,7 @@ public class VersionCheckerTest {
 		assertTrue(VersionChecker.isVersionAtLeast("12", "9"));
 		assertTrue(VersionChecker.isVersionAtLeast("9", "9"));
 		assertFalse(VersionChecker.isVersionAtLeast("9", "12"));
+		assertFalse(VersionChecker.isVersionAtLeast("", "9"));
 		assertFalse(VersionChecker.isVersionAtLeast("x9", "9"));
 		assertFalse(VersionChecker.isVersionAtLeast(null, "9"));
 	}
