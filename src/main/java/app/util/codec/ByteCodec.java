@@ -70,7 +70,7 @@ public class ByteCodec {
 		// Reverse order so that bytes[0] is the lowest-valued byte.
 		for (int i = 0; i < ret.length; i++)
 		{
-			ret[i] = (byte)( (value >> i*8) & (long)0xFF );
+			ret[i] = (byte)( (value >> i*8) & 0xFF );
 		}
 
 		return ret;
